@@ -77,6 +77,7 @@ public class MainActivity extends AppCompatActivity {
         }
         else
         {
+            gTechnikCounterLetzterWert=gTechnikCounterValue;
             gTechnikCounterValue = 0.0;
         }
 
