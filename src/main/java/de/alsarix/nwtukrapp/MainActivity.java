@@ -14,7 +14,7 @@ public class MainActivity extends AppCompatActivity {
     public double gTechnikCounterValue = 4.0;
     private TextView TechnikCounterView;
     /**
-     * Amount of the most recent deduction, which Korrektur adds back.
+     * Amount of the most recent deduction, which Korrektur adds back once.
      */
     private double gTechnikCounterLetzterWert = 0.0;
 
@@ -64,6 +64,7 @@ public class MainActivity extends AppCompatActivity {
         // A press at 4.0 or above changes nothing.
         if(gTechnikCounterValue<4.0){
             gTechnikCounterValue+=gTechnikCounterLetzterWert;
+            gTechnikCounterLetzterWert=0.0;
             TechnikCounterView.setText(String.format("%.1f", gTechnikCounterValue));
         }
 

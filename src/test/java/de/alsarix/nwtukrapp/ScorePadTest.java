@@ -58,6 +58,8 @@ public class ScorePadTest {
         assertEquals("3.6", shown(activity, R.id.TechnikCounterView));
         press(activity, R.string.cmdKorrektur);
         assertEquals("3.7", shown(activity, R.id.TechnikCounterView));
+        press(activity, R.string.cmdKorrektur); // the 0.3 taken before stays taken
+        assertEquals("3.7", shown(activity, R.id.TechnikCounterView));
     }
 
     @Test
