@@ -27,7 +27,7 @@ public class Main2Activity extends AppCompatActivity {
 
     public double lGeschwindigkeitKraft = 0.5;
     public double lRhythmusGeschwindigkeit = 0.5;
-    public double lAusdruckvonEnegie  = 0.5;
+    public double lAusdruckvonEnergie  = 0.5;
 
     /**
      * Seekbar progress is counted in tenths, so 5 means 0.5. A progress of 0 is replaced by this
@@ -83,7 +83,7 @@ public class Main2Activity extends AppCompatActivity {
                 lGeschwindigkeitKraft = (double)progress/10;
                 // The total is rebuilt from all three fields so that any slider keeps it current,
                 // e.g. 0.7 + 0.5 + 0.5 = 1.7.
-                gPraesentationCounterValue=lAusdruckvonEnegie+lRhythmusGeschwindigkeit+lGeschwindigkeitKraft;
+                gPraesentationCounterValue=lAusdruckvonEnergie+lRhythmusGeschwindigkeit+lGeschwindigkeitKraft;
                 PraesentationCounterView.setText(String.format( "%.1f", gPraesentationCounterValue));
             }
 
@@ -104,7 +104,7 @@ public class Main2Activity extends AppCompatActivity {
                 tvRhythmusGeschwindigkeit.setText(String.valueOf((double)progress/10));
                 lRhythmusGeschwindigkeit = (double)progress/10;
                 // Same sum as in the other two listeners; a new part has to be added to all three.
-                gPraesentationCounterValue=lAusdruckvonEnegie+lRhythmusGeschwindigkeit+lGeschwindigkeitKraft;
+                gPraesentationCounterValue=lAusdruckvonEnergie+lRhythmusGeschwindigkeit+lGeschwindigkeitKraft;
                 PraesentationCounterView.setText(String.format( "%.1f", gPraesentationCounterValue));
             }
 
@@ -123,8 +123,8 @@ public class Main2Activity extends AppCompatActivity {
                     progress=SeekbarMinValue;
                 }
                 tvAusdruckvonEnergie.setText(String.valueOf((double)progress/10));
-                lAusdruckvonEnegie = (double)progress/10;
-                gPraesentationCounterValue=lAusdruckvonEnegie+lRhythmusGeschwindigkeit+lGeschwindigkeitKraft;
+                lAusdruckvonEnergie = (double)progress/10;
+                gPraesentationCounterValue=lAusdruckvonEnergie+lRhythmusGeschwindigkeit+lGeschwindigkeitKraft;
                 PraesentationCounterView.setText(String.format( "%.1f", gPraesentationCounterValue));
             }
 
